@@ -17,8 +17,8 @@ public class ClientProxy extends CommonProxy {
         RenderingRegistry.registerEntityRenderingHandler(VehicleSkiDoo.class, new RenderSkiDoo());
 
         //Register Sounds
-        Sounds.skiDooIdle = SoundRegistry.registerVehicleSound("SkiDoo:skidooIdle");
-        Sounds.skiDooStart = SoundRegistry.registerVehicleSound("SkiDoo:skidooStart");
+        Sounds.skiDooIdle = SoundRegistry.registerVehicleSound("SkiDoo:skidooIdle.ogg");
+        Sounds.skiDooStart = SoundRegistry.registerVehicleSound("SkiDoo:skidooStart.ogg");
 
         //Creative tab
         CreativeTabs tabSkiDoo = new CreativeTabs("skiDooTab") {

@@ -4,6 +4,6 @@ import net.minecraft.util.ResourceLocation;
 
 public class Sounds {
 
-    public static ResourceLocation skiDooIdle;
-    public static ResourceLocation skiDooStart;
+    public static String skiDooIdle;
+    public static String skiDooStart;
 }

@@ -68,11 +68,11 @@ public class VehicleSkiDoo extends EntityVehicleCore {
         return 0;
     }
 
-    public ResourceLocation getStartSound() {
+    public String getStartSound() {
         return Sounds.skiDooStart;
     }
 
-    public ResourceLocation getIdleSound() {
+    public String getIdleSound() {
         return Sounds.skiDooIdle;
     }
 

@@ -22,6 +22,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ForgeSubscribe;
 import net.calvetia.vehiclecore.registry.SoundRegistry;
 import net.calvetia.vehiclecore.registry.VehicleRegistry;
+import net.calvetia.vehiclecore.utils.Utilities;
 
 @Mod(modid = "RDVehicleTools", name = "RDVehicleTools", version = "v1.0")
 @NetworkMod(clientSideRequired = true, serverSideRequired = false)
@@ -87,6 +88,8 @@ public class RDVehicleTools
             EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
             if (!player.func_70115_ae())
             {
+                Utilities.setCamRoll(0);
+                Utilities.setPrevCamRoll(0);
             }
         }
 

@@ -117,7 +117,7 @@ public class VehicleRegistry
     {
         try
         {
-            Constructor<T> cons = item.getConstructor(Integer.class, String.class);
+            Constructor<T> cons = item.getConstructor(Integer.class, Integer.class);
 
             T it = cons.newInstance(getAppropriateItemID(modID, simpleName), healAmount);
             appliedItemIDs.put(it, it.field_77779_bT);

@@ -22,7 +22,7 @@ import net.minecraft.world.World;
 
 public class Utilities {
 
-	public static final String[] ISJUMPING = new String[] { "isJumping", "field_75662_b" };
+	public static final String[] ISJUMPING = new String[] { "isJumping", "field_70703_bu" };
 	public static final String[] CAMROLL = new String[] { "camRoll", "field_78495_O" };
 	public static final String[] PREVCAMROLL = new String[] { "prevCamRoll", "field_78505_P" };
 

@@ -1,0 +1,25 @@
+// Stand-in for the host (Minecraft with Forge), only what this project calls.
+package cpw.mods.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+    String modid();
+
+    String name() default "";
+
+    String version() default "";
+
+    String dependencies() default "";
+
+    @Retention(RetentionPolicy.RUNTIME)
+    public @interface Instance {
+        String value() default "";
+    }
+
+    @Retention(RetentionPolicy.RUNTIME)
+    public @interface EventHandler {
+    }
+}

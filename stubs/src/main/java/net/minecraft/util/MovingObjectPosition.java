@@ -1,0 +1,18 @@
+// Stand-in for the host (Minecraft with Forge), only what this project calls.
+package net.minecraft.util;
+
+public class MovingObjectPosition {
+    public int field_72311_b;
+    public int field_72312_c;
+    public int field_72309_d;
+    public int field_72310_e;
+    public Vec3 field_72307_f;
+
+    public MovingObjectPosition(int x, int y, int z, int side, Vec3 hitVec) {
+        this.field_72311_b = x;
+        this.field_72312_c = y;
+        this.field_72309_d = z;
+        this.field_72310_e = side;
+        this.field_72307_f = hitVec;
+    }
+}
