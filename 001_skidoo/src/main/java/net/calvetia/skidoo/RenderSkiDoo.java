@@ -9,7 +9,7 @@ import org.lwjgl.opengl.GL11;
 public class RenderSkiDoo extends Render {
 
     private static final ResourceLocation texture = new ResourceLocation("skidoo", "textures/entity/skidoo.png");
-    private final ModelSkiDoo model = new ModelSkiDoo();
+    final ModelSkiDoo model = new ModelSkiDoo();
 
     @Override
     public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) {

@@ -166,7 +166,8 @@ public abstract class EntityVehicleCore extends EntityLivingBase
 
         double step = Utilities.getStepUpY(this.field_70170_p, this.field_70121_D.func_72325_c(this.field_70159_w, 0.0D, this.field_70179_y), this.climbHeight() / 10.0F);
         this.func_70107_b(this.field_70165_t, this.field_70163_u + step, this.field_70161_v);
-        this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
+        // A tick that steps up moves onto the step instead of falling
+        this.func_70091_d(this.field_70159_w, step > 0.0D ? 0.0D : this.field_70181_x, this.field_70179_y);
         this.field_70181_x = (this.field_70181_x - 0.08D) * 0.98D;
 
         if (rider != null && this.getIdleSound() != null && this.field_70173_aa % 20 == 0)
