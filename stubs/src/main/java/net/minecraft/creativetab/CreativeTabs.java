@@ -19,10 +19,6 @@ public abstract class CreativeTabs {
 
     public abstract Item func_78016_d();
 
-    public String func_78013_b() {
-        return label;
-    }
-
     public String func_78024_c() {
         return LanguageRegistry.instance().getStringLocalization("itemGroup." + label);
     }

@@ -20,7 +20,6 @@ public abstract class EntityLivingBase extends Entity {
     private final Map<Attribute, AttributeInstance> attributes = new HashMap<Attribute, AttributeInstance>();
     private float health;
     public float field_70701_bs;
-    public float field_70702_br;
     protected boolean field_70703_bu;
 
     public EntityLivingBase(World world) {

@@ -58,10 +58,6 @@ public class Item {
         return this;
     }
 
-    public int func_77639_j() {
-        return field_77777_bU;
-    }
-
     public Item func_77656_e(int damage) {
         this.field_77699_b = damage;
         return this;
