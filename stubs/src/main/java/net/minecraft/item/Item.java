@@ -75,10 +75,6 @@ public class Item {
         return LanguageRegistry.instance().getStringLocalization(func_77658_a() + ".name");
     }
 
-    public String func_77653_i(ItemStack stack) {
-        return func_77628_j(stack);
-    }
-
     public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
     }
 
@@ -88,13 +84,5 @@ public class Item {
 
     public void func_94581_a(IconRegister register) {
         this.field_77791_bV = register.func_94245_a(field_111218_cA);
-    }
-
-    public int func_77619_b() {
-        return 0;
-    }
-
-    public boolean isBookEnchantable(ItemStack stack, ItemStack book) {
-        return true;
     }
 }
