@@ -291,6 +291,15 @@ public class VehicleTest
 		player.func_70998_m(skiDoo);
 		assertEquals(80.0F, skiDoo.func_110143_aJ(), 0.0F);
 		assertEquals("SkiDoo:fixed", lastSound()[1]);
+
+		ItemTools silent = VehicleRegistry.createToolItem("Mine", "wrench", "Wrench", 20).setMaxDamage(10);
+		skiDoo.func_70606_j(40.0F);
+		player.field_71071_by.func_70299_a(0, new ItemStack(silent));
+		int sounds = world.sounds.size();
+		player.func_70998_m(skiDoo);
+		assertEquals(60.0F, skiDoo.func_110143_aJ(), 0.0F);
+		assertEquals(1, player.field_71071_by.func_70448_g().func_77960_j());
+		assertEquals(sounds, world.sounds.size());
 	}
 
 	@Test

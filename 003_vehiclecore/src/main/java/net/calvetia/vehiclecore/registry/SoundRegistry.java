@@ -42,7 +42,7 @@ public class SoundRegistry
 
     public static <T extends ItemTools> String getToolSoundForType(T toolClass, SoundType type)
     {
-        return toolSounds.get(toolClass).get(type);
+        return toolSounds.containsKey(toolClass) ? toolSounds.get(toolClass).get(type) : null;
     }
 
     public static String[] getSounds()
