@@ -222,9 +222,10 @@ public abstract class EntityVehicleCore extends EntityLivingBase
             this.func_70691_i(tool.healAmount);
             held.func_77972_a(1, player);
             SoundType type = this.func_110143_aJ() < this.func_110138_aP() ? SoundType.REPAIR_INCOMPLETE : SoundType.REPAIR_COMPLETE;
-            if (SoundRegistry.getToolSoundForType(tool, type) != null)
+            String sound = SoundRegistry.getToolSoundForType(tool, type);
+            if (sound != null)
             {
-                this.func_85030_a(SoundRegistry.getToolSoundForType(tool, type), 1.0F, 1.0F);
+                this.func_85030_a(sound, 1.0F, 1.0F);
             }
         }
         else if (this.field_70153_n == null && this.maxPassengers() > 0)
