@@ -140,10 +140,8 @@ public class VehicleSkiDoo extends EntityVehicleCore {
                     }
                 } else if (b instanceof BlockFluidBase || b instanceof BlockFluidClassic || b instanceof BlockFluidFinite || b instanceof BlockLiquid) {
                     if (this.field_70153_n != null) {
-                        if (field_70170_p.func_82736_K().func_82766_b("mobGriefing")) {
-                            double str = (Math.abs(field_70159_w) + Math.abs(field_70179_y)) / 3;
-                            field_70181_x = 0.1f * str;
-                        }
+                        double str = (Math.abs(field_70159_w) + Math.abs(field_70179_y)) / 3;
+                        field_70181_x = 0.1f * str;
                         onWater = true;
                     }
                 }

@@ -137,6 +137,10 @@ public class SkiDooTest {
         assertTrue(skiDoo.onWater);
         assertEquals(0.05F, skiDoo.getAccelerationRate(), 0.0F);
         assertEquals(64.0D, skiDoo.field_70163_u, 0.0D);
+        skiDoo = over(Block.field_71943_B, true);
+        world.func_82736_K().func_82764_b("mobGriefing", "false");
+        tick(10);
+        assertEquals(64.0D, skiDoo.field_70163_u, 0.0D);
         skiDoo = over(Block.field_71943_B, false);
         tick(10);
         assertFalse(skiDoo.onWater);

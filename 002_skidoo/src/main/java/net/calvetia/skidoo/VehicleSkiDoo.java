@@ -176,10 +176,7 @@ public class VehicleSkiDoo extends EntityVehicleCore
 				{
 					if (field_70153_n != null)
 					{
-						if (field_70170_p.func_82736_K().func_82766_b("mobGriefing"))
-						{
-							field_70181_x = 0.1F * ((Math.abs(field_70159_w) + Math.abs(field_70179_y)) / 3.0D);
-						}
+						field_70181_x = 0.1F * ((Math.abs(field_70159_w) + Math.abs(field_70179_y)) / 3.0D);
                         onWater = true;
 					}
 				}
