@@ -77,7 +77,8 @@ public class ToolsAndUtilitiesTest
         assertEquals(0.0D, Utilities.getStepUpY(world, box.func_72329_c(), 0.5F), 0.0D);
 
         world.func_94575_c(2, 66, 1, Block.field_71981_t.field_71990_ca);
-        assertEquals(0.0D, Utilities.getStepUpY(world, box.func_72329_c(), 1.0F), 0.0D);
+        assertEquals(0.0D, Utilities.getStepUpY(world, box, 1.0F), 0.0D);
+        assertEquals(64.0D, box.field_72338_b, 0.0D);
     }
 
     @Test

@@ -54,7 +54,7 @@ public class Utilities {
 				else {
 					Vec3 vec = objectMouseOver.field_72307_f.func_72441_c(vec31.field_72450_a, vec31.field_72448_b, vec31.field_72449_c);
 					count++;
-					return getClosestSolidWall(viewEntity, vec, tick, traceDistance, count, objectMouseOver.field_72307_f.func_72438_d(startPosition));
+					return getClosestSolidWall(viewEntity, vec, tick, traceDistance, count, vec.func_72438_d(viewEntity.func_70666_h(tick)));
 				}
 			}
 		}
@@ -151,8 +151,11 @@ public class Utilities {
 				List<AxisAlignedBB> list2 = Utilities.getCollidingBlockBounds(worldObj, aabb);
 				if (!list2.isEmpty())
 					for (AxisAlignedBB bb : list2)
-						if (!list.contains(bb))
+						if (!list.contains(bb)) {
+							aabb.field_72338_b -= yCoord;
+							aabb.field_72337_e -= yCoord;
 							return 0.0F;
+						}
 				return yCoord;
 			}
 		}
