@@ -15,17 +15,17 @@ public class TestMod
 
     public static class CustomVehicleItem extends ItemVehicle
     {
-        public CustomVehicleItem(Integer id, String simpleName, Class<? extends EntityVehicleCore> vehicle)
+        public CustomVehicleItem(Integer id, String modID, String simpleName, Class<? extends EntityVehicleCore> vehicle)
         {
-            super(id, "TestMod", simpleName, vehicle);
+            super(id, modID, simpleName, vehicle);
         }
     }
 
     public static class CustomTool extends ItemTools
     {
-        public CustomTool(Integer id, Integer healAmount)
+        public CustomTool(Integer id, String modID, String simpleName, Integer healAmount)
         {
-            super(id, "TestMod", "hammer", healAmount);
+            super(id, modID, simpleName, healAmount);
         }
     }
 }

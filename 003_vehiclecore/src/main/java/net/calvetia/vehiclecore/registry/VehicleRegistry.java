@@ -58,9 +58,9 @@ public class VehicleRegistry
     {
         try
         {
-            Constructor<T> cons = item.getConstructor(Integer.class, String.class, associatedVehicle.getClass());
+            Constructor<T> cons = item.getConstructor(Integer.class, String.class, String.class, associatedVehicle.getClass());
 
-            T iv = cons.newInstance(getAppropriateItemID(modID, simpleName), simpleName, associatedVehicle);
+            T iv = cons.newInstance(getAppropriateItemID(modID, simpleName), modID, simpleName, associatedVehicle);
             appliedItemIDs.put(iv, iv.field_77779_bT);
             
             GameRegistry.registerItem(iv, simpleName);
@@ -117,9 +117,9 @@ public class VehicleRegistry
     {
         try
         {
-            Constructor<T> cons = item.getConstructor(Integer.class, Integer.class);
+            Constructor<T> cons = item.getConstructor(Integer.class, String.class, String.class, Integer.class);
 
-            T it = cons.newInstance(getAppropriateItemID(modID, simpleName), healAmount);
+            T it = cons.newInstance(getAppropriateItemID(modID, simpleName), modID, simpleName, healAmount);
             appliedItemIDs.put(it, it.field_77779_bT);
             GameRegistry.registerItem(it, simpleName);
 
