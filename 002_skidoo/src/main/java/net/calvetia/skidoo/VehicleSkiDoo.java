@@ -23,14 +23,14 @@ public class VehicleSkiDoo extends EntityVehicleCore
 {
 	public double elapsed = 0;
 
-	public VehicleSkiDoo(World par1World)
+	public VehicleSkiDoo(World world)
 	{
-		this(par1World, (ItemVehicle) ModSkiDoo.itemSkiDoo);
+		this(world, (ItemVehicle) ModSkiDoo.itemSkiDoo);
 	}
 
-	public VehicleSkiDoo(World par1World, ItemVehicle item)
+	public VehicleSkiDoo(World world, ItemVehicle item)
 	{
-		super(par1World, item);
+		super(world, item);
 		setDynamicSize(1F, 2F, 1.25F);
 	}
 
@@ -118,13 +118,13 @@ public class VehicleSkiDoo extends EntityVehicleCore
 				{
 					for (int j = 0; j < 5; j++)
 					{
-						Vec3 vec3 = field_70170_p.func_82732_R().func_72345_a((field_70146_Z.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D);
-						vec3.func_72440_a(-field_70125_A * 3.1415927F / 180.0F);
-						vec3.func_72442_b(-field_70177_z * 3.1415927F / 180.0F);
-						Vec3 vec31 = field_70170_p.func_82732_R().func_72345_a((field_70146_Z.nextFloat() - 0.5D) * 0.3D, -field_70146_Z.nextFloat() * 0.6D - 0.3D, -1.5D);
-						vec31.func_72440_a(-field_70125_A * 3.1415927F / 180.0F);
-						vec31.func_72442_b(-field_70177_z * 3.1415927F / 180.0F);
-						vec31 = vec31.func_72441_c(field_70165_t, field_70163_u + func_70047_e(), field_70161_v);
+						Vec3 motionV = field_70170_p.func_82732_R().func_72345_a((field_70146_Z.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D);
+						motionV.func_72440_a(-field_70125_A * 3.1415927F / 180.0F);
+						motionV.func_72442_b(-field_70177_z * 3.1415927F / 180.0F);
+						Vec3 particleV = field_70170_p.func_82732_R().func_72345_a((field_70146_Z.nextFloat() - 0.5D) * 0.3D, -field_70146_Z.nextFloat() * 0.6D - 0.3D, -1.5D);
+						particleV.func_72440_a(-field_70125_A * 3.1415927F / 180.0F);
+						particleV.func_72442_b(-field_70177_z * 3.1415927F / 180.0F);
+						particleV = particleV.func_72441_c(field_70165_t, field_70163_u + func_70047_e(), field_70161_v);
 
 						if ((block instanceof BlockFluid) || (block instanceof BlockFlowing))
 						{
@@ -132,15 +132,15 @@ public class VehicleSkiDoo extends EntityVehicleCore
 							{
 								if (field_70170_p.field_72995_K)
 								{
-									field_70170_p.func_72869_a("tilecrack_20_0", vec31.field_72450_a + field_70170_p.field_73012_v.nextDouble() * 0.15000000596046448D, vec31.field_72448_b - 0.75D, vec31.field_72449_c + field_70170_p.field_73012_v.nextDouble() * 0.15000000596046448D, vec3.field_72450_a, vec3.field_72448_b + 0.35D, vec3.field_72449_c);
+									field_70170_p.func_72869_a("tilecrack_20_0", particleV.field_72450_a + field_70170_p.field_73012_v.nextDouble() * 0.15F, particleV.field_72448_b - 0.75D, particleV.field_72449_c + field_70170_p.field_73012_v.nextDouble() * 0.15F, motionV.field_72450_a, motionV.field_72448_b + 0.35D, motionV.field_72449_c);
 								}
 
-								field_70170_p.func_72869_a("tilecrack_" + block.field_71990_ca + "_" + metadata, vec31.field_72450_a + field_70170_p.field_73012_v.nextDouble() * 0.15000000596046448D, vec31.field_72448_b - 0.75D, vec31.field_72449_c + field_70170_p.field_73012_v.nextDouble() * 0.15000000596046448D, vec3.field_72450_a, vec3.field_72448_b + 0.35D, vec3.field_72449_c);
+								field_70170_p.func_72869_a("tilecrack_" + block.field_71990_ca + "_" + metadata, particleV.field_72450_a + field_70170_p.field_73012_v.nextDouble() * 0.15F, particleV.field_72448_b - 0.75D, particleV.field_72449_c + field_70170_p.field_73012_v.nextDouble() * 0.15F, motionV.field_72450_a, motionV.field_72448_b + 0.35D, motionV.field_72449_c);
 							}
 						}
 						else
 						{
-							field_70170_p.func_72869_a("tilecrack_" + block.field_71990_ca + "_" + metadata, vec31.field_72450_a, vec31.field_72448_b - 0.75D, vec31.field_72449_c, vec3.field_72450_a, vec3.field_72448_b + 0.15D, vec3.field_72449_c);
+							field_70170_p.func_72869_a("tilecrack_" + block.field_71990_ca + "_" + metadata, particleV.field_72450_a, particleV.field_72448_b - 0.75D, particleV.field_72449_c, motionV.field_72450_a, motionV.field_72448_b + 0.15D, motionV.field_72449_c);
 						}
 					}
 				}
