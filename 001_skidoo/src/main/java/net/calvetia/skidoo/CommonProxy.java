@@ -30,13 +30,13 @@ public class CommonProxy {
         ModSkiDoo.itemSeat = VehicleRegistry.createRecipeItem("SkiDoo", "SkiDoo_seat", "SkiDoo Seat");
 
         //Add Recipes
-        GameRegistry.addShapedRecipe(new ItemStack(ModSkiDoo.itemTrack), new Object[]{"lll", "iii", "lll", 'l', Items.field_151116_aA, 'i', Items.field_151042_j});
-        GameRegistry.addShapedRecipe(new ItemStack(ModSkiDoo.itemEngine), new Object[]{"iii", "ipi", "iii", 'i', Items.field_151042_j, 'p', Blocks.field_150331_J});
-        GameRegistry.addShapedRecipe(new ItemStack(ModSkiDoo.itemBody), new Object[]{"iii", "ii ", " ii", 'i', Items.field_151042_j});
-        GameRegistry.addShapedRecipe(new ItemStack(ModSkiDoo.itemChassis), new Object[]{"i i", "iii", 'i', Items.field_151042_j});
-        GameRegistry.addShapedRecipe(new ItemStack(ModSkiDoo.itemHandleBars), new Object[]{"i i", " i ", " i ", 'i', Items.field_151042_j});
-        GameRegistry.addShapedRecipe(new ItemStack(ModSkiDoo.itemSeat), new Object[]{"l", "c", "i", 'i', Items.field_151042_j, 'c', Blocks.field_150325_L, 'l', Items.field_151116_aA});
-        GameRegistry.addShapedRecipe(new ItemStack(ModSkiDoo.itemSki), new Object[]{"ppp", " i ", 'i', Items.field_151042_j, 'p', Blocks.field_150344_f});
+        GameRegistry.addShapedRecipe(new ItemStack(ModSkiDoo.itemTrack), "lll", "iii", "lll", 'l', Items.field_151116_aA, 'i', Items.field_151042_j);
+        GameRegistry.addShapedRecipe(new ItemStack(ModSkiDoo.itemEngine), "iii", "ipi", "iii", 'i', Items.field_151042_j, 'p', Blocks.field_150331_J);
+        GameRegistry.addShapedRecipe(new ItemStack(ModSkiDoo.itemBody), "iii", "ii ", " ii", 'i', Items.field_151042_j);
+        GameRegistry.addShapedRecipe(new ItemStack(ModSkiDoo.itemChassis), "i i", "iii", 'i', Items.field_151042_j);
+        GameRegistry.addShapedRecipe(new ItemStack(ModSkiDoo.itemHandleBars), "i i", " i ", " i ", 'i', Items.field_151042_j);
+        GameRegistry.addShapedRecipe(new ItemStack(ModSkiDoo.itemSeat), "l", "c", "i", 'i', Items.field_151042_j, 'c', Blocks.field_150325_L, 'l', Items.field_151116_aA);
+        GameRegistry.addShapedRecipe(new ItemStack(ModSkiDoo.itemSki), "ppp", " i ", 'i', Items.field_151042_j, 'p', Blocks.field_150344_f);
         GameRegistry.addShapelessRecipe(new ItemStack(ModSkiDoo.itemSkiDoo), ModSkiDoo.itemBody, ModSkiDoo.itemChassis, ModSkiDoo.itemEngine, ModSkiDoo.itemSki, ModSkiDoo.itemSki, ModSkiDoo.itemSeat, ModSkiDoo.itemHandleBars, ModSkiDoo.itemTrack);
         
         //Translations

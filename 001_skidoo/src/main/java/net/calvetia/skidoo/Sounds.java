@@ -1,7 +1,5 @@
 package net.calvetia.skidoo;
 
-import net.minecraft.util.ResourceLocation;
-
 public class Sounds {
 
     public static String skiDooIdle;

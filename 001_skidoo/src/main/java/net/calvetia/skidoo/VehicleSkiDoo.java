@@ -14,7 +14,6 @@ import net.minecraft.block.BlockVine;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.MathHelper;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 import net.minecraftforge.fluids.BlockFluidBase;
@@ -92,8 +91,7 @@ public class VehicleSkiDoo extends EntityVehicleCore {
 
                 int metadata = field_70170_p.func_72805_g(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(this.field_70163_u - check), MathHelper.func_76128_c(field_70161_v));
                 if (this.field_70153_n != null && ((EntityPlayer) this.field_70153_n).field_70701_bs > 0.1F) {
-                    int am = 5;
-                    for (int i = 0; i < am; i++) {
+                    for (int i = 0; i < 5; i++) {
 
                         Vec3 motionV = Vec3.func_72443_a((this.field_70146_Z.nextFloat() - .5f) * 0.1, Math.random() * 0.1 + 0.1, 0D);
                         motionV.func_72440_a(-field_70125_A * 3.1415927F / 180.0F);
@@ -140,8 +138,7 @@ public class VehicleSkiDoo extends EntityVehicleCore {
                     }
                 } else if (b instanceof BlockFluidBase || b instanceof BlockFluidClassic || b instanceof BlockFluidFinite || b instanceof BlockLiquid) {
                     if (this.field_70153_n != null) {
-                        double str = (Math.abs(field_70159_w) + Math.abs(field_70179_y)) / 3;
-                        field_70181_x = 0.1f * str;
+                        field_70181_x = 0.1f * ((Math.abs(field_70159_w) + Math.abs(field_70179_y)) / 3);
                         onWater = true;
                     }
                 }
