@@ -136,7 +136,7 @@ public class ModelSkiDoo extends ModelBase {
     ModelRenderer sideglassL;
     ModelRenderer handleAssembly;
     ModelRenderer handlebarAssembly;
-    ArrayList<ModelRenderer> test = new ArrayList<>();
+    ArrayList<ModelRenderer> treadParts = new ArrayList<>();
     ModelRenderer treads;
 
     public ModelSkiDoo() {
@@ -908,30 +908,30 @@ public class ModelSkiDoo extends ModelBase {
         sideglassL.field_78809_i = true;
         setRotation(sideglassL, 0F, 0.7853982F, 0F);
 
-        test.add(tread0);
-        test.add(tread1);
-        test.add(tread2);
-        test.add(tread3);
-        test.add(tread4);
-        test.add(tread5);
-        test.add(tread6);
-        test.add(tread7);
-        test.add(tread8);
-        test.add(tread9);
-        test.add(tread10);
-        test.add(tread11);
-        test.add(tread12);
-        test.add(tread13);
-        test.add(tread14);
-        test.add(tread15);
-        test.add(tread16);
-        test.add(tread17);
-        test.add(tread18);
-        test.add(tread19);
-        test.add(tread20);
-        test.add(tread21);
-        test.add(tread22);
-        test.add(tread23);
+        treadParts.add(tread0);
+        treadParts.add(tread1);
+        treadParts.add(tread2);
+        treadParts.add(tread3);
+        treadParts.add(tread4);
+        treadParts.add(tread5);
+        treadParts.add(tread6);
+        treadParts.add(tread7);
+        treadParts.add(tread8);
+        treadParts.add(tread9);
+        treadParts.add(tread10);
+        treadParts.add(tread11);
+        treadParts.add(tread12);
+        treadParts.add(tread13);
+        treadParts.add(tread14);
+        treadParts.add(tread15);
+        treadParts.add(tread16);
+        treadParts.add(tread17);
+        treadParts.add(tread18);
+        treadParts.add(tread19);
+        treadParts.add(tread20);
+        treadParts.add(tread21);
+        treadParts.add(tread22);
+        treadParts.add(tread23);
 
         handleAssembly = new ModelRenderer(this, 0, 0);//This just contains the skis and such that turn left and right
         handleAssembly.func_78792_a(ski1L);
@@ -1106,7 +1106,7 @@ public class ModelSkiDoo extends ModelBase {
     public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
         super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
-        VehicleSkiDoo ent = (VehicleSkiDoo) (Object) entity;
+        VehicleSkiDoo ent = (VehicleSkiDoo) entity;
         long currentTime = System.nanoTime();
 
         if (ent.lastTime == 0) {
@@ -1114,7 +1114,7 @@ public class ModelSkiDoo extends ModelBase {
         }
 
         if (Minecraft.func_71410_x().field_71415_G) {
-            double diff = Math.min(1, Math.abs((double) (currentTime - ent.lastTime) / 1E9));
+            double diff = Math.min(1, Math.abs((currentTime - ent.lastTime) / 1E9));
             ent.field_70127_C = (float) MathTools.wrapDeg180_d(ent.field_70127_C + (ent.field_70125_A - ent.field_70127_C) * diff * 5);
             ent.prevRotationRoll = (float) MathTools.wrapDeg180_d(ent.prevRotationRoll + (ent.rotationRoll - ent.prevRotationRoll) * diff * 5);
             if (ent.field_70153_n != null) {
