@@ -95,7 +95,7 @@ public class ItemVehicle extends Item
             EntityVehicleCore vehicle = null;
             try
             {
-                vehicle = (EntityVehicleCore) vehicleClass.getConstructor(World.class, ItemVehicle.class).newInstance(player.field_70170_p, this);
+                vehicle = vehicleClass.getConstructor(World.class, ItemVehicle.class).newInstance(player.field_70170_p, this);
             }
             catch (Throwable ex)
             {
@@ -114,8 +114,8 @@ public class ItemVehicle extends Item
             {
                 list.add("Owner: N/A");
             }
-            float temp = (MathHelper.func_76141_d(vehicle.func_110143_aJ() * 10.0F + 0.5F) / 10.0F);
-            list.add("Durability: " + Float.toString(temp) + "/" + vehicle.func_110138_aP());
+            float health = MathHelper.func_76141_d(vehicle.func_110143_aJ() * 10.0F + 0.5F) / 10.0F;
+            list.add("Durability: " + Float.toString(health) + "/" + vehicle.func_110138_aP());
             vehicle.func_70106_y();
         }
     }
@@ -131,7 +131,7 @@ public class ItemVehicle extends Item
         EntityVehicleCore vehicle = null;
         try
         {
-            vehicle = (EntityVehicleCore) this.vehicleClass.getConstructor(World.class).newInstance(world);
+            vehicle = this.vehicleClass.getConstructor(World.class).newInstance(world);
         }
         catch (Throwable ex)
         {
@@ -147,7 +147,6 @@ public class ItemVehicle extends Item
                 {
                     vnbt = itemStack.func_77978_p().func_74775_l("Vehicle");
                     vehicle.func_70037_a(vnbt);
-                    vehicle.func_70037_a(itemStack.func_77978_p().func_74775_l("Vehicle"));
 
                 }
                 catch (Exception ex)
@@ -162,18 +161,18 @@ public class ItemVehicle extends Item
             if (vnbt.func_74779_i("VehicleOwner") != null && !vnbt.func_74779_i("VehicleOwner").equals(entityplayer.field_71092_bJ))
             {
                 entityplayer.func_70006_a(ChatMessageComponent.func_111066_d("This is not your vehicle!"));
-                EntityPlayer player1 = entityplayer.field_70170_p.func_72924_a(vehicle.getOwner());
-                if (player1 != null)
+                EntityPlayer owner = entityplayer.field_70170_p.func_72924_a(vehicle.getOwner());
+                if (owner != null)
                 {
                     entityplayer.func_70062_b(0, null);
-                    if (!player1.field_71071_by.func_70441_a(itemStack))
+                    if (!owner.field_71071_by.func_70441_a(itemStack))
                     {
-                        player1.func_70006_a(ChatMessageComponent.func_111066_d(entityplayer.field_71092_bJ + " stole your vehicle. Your inventory is full so the vehicle is now on the ground."));
-                        player1.func_71021_b(itemStack);
+                        owner.func_70006_a(ChatMessageComponent.func_111066_d(entityplayer.field_71092_bJ + " stole your vehicle. Your inventory is full so the vehicle is now on the ground."));
+                        owner.func_71021_b(itemStack);
                     }
                     else
                     {
-                        player1.func_70006_a(ChatMessageComponent.func_111066_d(entityplayer.field_71092_bJ + " stole your vehicle. It has been returned to your inventory."));
+                        owner.func_70006_a(ChatMessageComponent.func_111066_d(entityplayer.field_71092_bJ + " stole your vehicle. It has been returned to your inventory."));
                     }
 
                 }
