@@ -26,23 +26,23 @@ public class SoundRegistry
         return resourcePath;
     }
 
-    public static <T extends ItemTools> String registerToolSound(String resourcePath, T toolClass, SoundType type)
+    public static <T extends ItemTools> String registerToolSound(String resourcePath, T tool, SoundType type)
     {
         String ret = registerVehicleSound(resourcePath);
 
-        if (!toolSounds.containsKey(toolClass))
+        if (!toolSounds.containsKey(tool))
         {
-            toolSounds.put(toolClass, new EnumMap<SoundType, String>(SoundType.class));
+            toolSounds.put(tool, new EnumMap<SoundType, String>(SoundType.class));
         }
 
-        toolSounds.get(toolClass).put(type, ret);
+        toolSounds.get(tool).put(type, ret);
 
         return ret;
     }
 
-    public static <T extends ItemTools> String getToolSoundForType(T toolClass, SoundType type)
+    public static <T extends ItemTools> String getToolSoundForType(T tool, SoundType type)
     {
-        return toolSounds.containsKey(toolClass) ? toolSounds.get(toolClass).get(type) : null;
+        return toolSounds.containsKey(tool) ? toolSounds.get(tool).get(type) : null;
     }
 
     public static String[] getSounds()

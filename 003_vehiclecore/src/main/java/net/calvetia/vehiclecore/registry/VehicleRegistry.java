@@ -247,8 +247,7 @@ public class VehicleRegistry
 
     public static void registerEgg(Class entityClass, int id)
     {
-        int ID = id;
-        EntityList.field_75623_d.put(ID, entityClass);
-        EntityList.field_75627_a.put(ID, new EntityEggInfo(ID, 0xFFFFFF, 0));
+        EntityList.field_75623_d.put(id, entityClass);
+        EntityList.field_75627_a.put(id, new EntityEggInfo(id, 0xFFFFFF, 0));
     }
 }
