@@ -11,8 +11,8 @@ public class MathTools
 
 	public static final float PI_f = 3.1416f;
 	public static final double PI_d = 3.14159265;
-	private static final float THETA_f = 2.0f * PI_f;
-	private static final double THETA_d = 2.0 * PI_d;
+	private static final float TWO_PI_f = 2.0f * PI_f;
+	private static final double TWO_PI_d = 2.0 * PI_d;
 
 	private static final long SIGN_BIT_MASK = 0x8000_0000_0000_0000L;
 	private static final long EXP_BIT_MASK = 0x7FF0_0000_0000_0000L;
@@ -32,33 +32,33 @@ public class MathTools
 		double ret = square(num1);
 		for (double num : nums)
 			ret += square(num);
-		ret /= (double)size;
+		ret /= size;
 		return Math.sqrt(ret);
 	}
 	
 	public static float degToRads_f(float degrees)
 	{
-		return (float) (DTOR_f * degrees);
+		return DTOR_f * degrees;
 	}
 
-	public static double radsToDeg_d(double degrees)
+	public static double radsToDeg_d(double radians)
 	{
-		return degrees / DTOR_d;
+		return radians / DTOR_d;
 	}
 
-	public static float radsToDeg_f(float degrees)
+	public static float radsToDeg_f(float radians)
 	{
-		return (float) (degrees / DTOR_f);
+		return radians / DTOR_f;
 	}
 	
-	public static double radsTo180WrappedDeg_d(double degrees)
+	public static double radsTo180WrappedDeg_d(double radians)
 	{
-		return radsToDeg_d(wrapRadNegPiToPi_d(degrees));
+		return radsToDeg_d(wrapRadNegPiToPi_d(radians));
 	}
 	
-	public static float radsTo180WrappedDeg_f(float degrees)
+	public static float radsTo180WrappedDeg_f(float radians)
 	{
-		return radsToDeg_f(wrapRadNegPiToPi_f(degrees));
+		return radsToDeg_f(wrapRadNegPiToPi_f(radians));
 	}
 	
 	public static double degToRads180Wrapped_d(double degrees)
@@ -86,12 +86,12 @@ public class MathTools
 		if (abs(rad) < MathTools.PI_f)
 			return rad;
 
-		rad = rad % MathTools.THETA_f;
+		rad = rad % MathTools.TWO_PI_f;
 		
 		if (abs(rad) < MathTools.PI_f)
 			return rad;
 
-		return (abs(rad) - MathTools.THETA_f) * signum(rad);
+		return (abs(rad) - MathTools.TWO_PI_f) * signum(rad);
 	}
 
 	public static double wrapRadNegPiToPi_d(double rad)
@@ -99,12 +99,12 @@ public class MathTools
 		if (abs(rad) < MathTools.PI_d)
 			return rad;
 
-		rad = rad % MathTools.THETA_d;
+		rad = rad % MathTools.TWO_PI_d;
 
 		if (abs(rad) < MathTools.PI_d)
 			return rad;
 
-		return (abs(rad) - MathTools.THETA_d) * signum(rad);
+		return (abs(rad) - MathTools.TWO_PI_d) * signum(rad);
 	}
 
 	public static double square(double num)

@@ -36,12 +36,11 @@ public class Utilities {
 			return traceDistance;
 
 		//initialize trace vectors
-		Vec3 vec3 = startPosition;
-		Vec3 vec31 = viewEntity.func_70676_i(tick);
-		Vec3 vec32 = vec3.func_72441_c(vec31.field_72450_a * (traceDistance - offset), vec31.field_72448_b * (traceDistance - offset), vec31.field_72449_c * (traceDistance - offset));
+		Vec3 look = viewEntity.func_70676_i(tick);
+		Vec3 end = startPosition.func_72441_c(look.field_72450_a * (traceDistance - offset), look.field_72448_b * (traceDistance - offset), look.field_72449_c * (traceDistance - offset));
 
 		//trace for voxel collision
-		MovingObjectPosition objectMouseOver = viewEntity.field_70170_p.func_72933_a(vec3, vec32);
+		MovingObjectPosition objectMouseOver = viewEntity.field_70170_p.func_72933_a(startPosition, end);
 
 		if (objectMouseOver != null) {
 			Block block = Block.field_71973_m[viewEntity.field_70170_p.func_72798_a(objectMouseOver.field_72311_b, objectMouseOver.field_72312_c, objectMouseOver.field_72309_d)];
@@ -52,9 +51,9 @@ public class Utilities {
 				}
 				// else, push trace vector forward by a block and try again
 				else {
-					Vec3 vec = objectMouseOver.field_72307_f.func_72441_c(vec31.field_72450_a, vec31.field_72448_b, vec31.field_72449_c);
+					Vec3 nextStart = objectMouseOver.field_72307_f.func_72441_c(look.field_72450_a, look.field_72448_b, look.field_72449_c);
 					count++;
-					return getClosestSolidWall(viewEntity, vec, tick, traceDistance, count, vec.func_72438_d(viewEntity.func_70666_h(tick)));
+					return getClosestSolidWall(viewEntity, nextStart, tick, traceDistance, count, nextStart.func_72438_d(viewEntity.func_70666_h(tick)));
 				}
 			}
 		}
@@ -66,7 +65,7 @@ public class Utilities {
 			//first, determine distance by getting the closest solid block in the path of the trace
 			parDistance = Utilities.getDistanceToClosestSolidWall(viewEntity, tick, parDistance);
 
-			T Return = null;
+			T closestEntity = null;
 			double closest = parDistance;
 
 			if (viewEntity != null) {
@@ -98,12 +97,12 @@ public class Utilities {
 
 					//determine the mopElIntercept closest to the viewEntity on the trace vector
 					if (mopElIntercept != null && precheck < closest) {
-						Return = targettedEntity;
+						closestEntity = targettedEntity;
 						closest = precheck;
 					}
 				}
 			}
-			return Return;
+			return closestEntity;
 		} catch (Throwable ex) {
 			return null;
 		}
@@ -162,36 +161,36 @@ public class Utilities {
 		return 0.0F;
 	}
 
-	public static List<AxisAlignedBB> getCollidingBlockBounds(World worldObj, AxisAlignedBB par1AxisAlignedBB) {
+	public static List<AxisAlignedBB> getCollidingBlockBounds(World worldObj, AxisAlignedBB aabb) {
 
-		List<AxisAlignedBB> aabb = new ArrayList<AxisAlignedBB>();
+		List<AxisAlignedBB> bounds = new ArrayList<AxisAlignedBB>();
 
-		int i = MathHelper.func_76128_c(par1AxisAlignedBB.field_72340_a);
-		int j = MathHelper.func_76143_f(par1AxisAlignedBB.field_72336_d);
-		int k = MathHelper.func_76128_c(par1AxisAlignedBB.field_72338_b);
-		int l = MathHelper.func_76143_f(par1AxisAlignedBB.field_72337_e);
-		int i1 = MathHelper.func_76128_c(par1AxisAlignedBB.field_72339_c);
-		int j1 = MathHelper.func_76143_f(par1AxisAlignedBB.field_72334_f);
+		int minX = MathHelper.func_76128_c(aabb.field_72340_a);
+		int maxX = MathHelper.func_76143_f(aabb.field_72336_d);
+		int minY = MathHelper.func_76128_c(aabb.field_72338_b);
+		int maxY = MathHelper.func_76143_f(aabb.field_72337_e);
+		int minZ = MathHelper.func_76128_c(aabb.field_72339_c);
+		int maxZ = MathHelper.func_76143_f(aabb.field_72334_f);
 
-		for (int k1 = i; k1 < j; ++k1)
-			for (int l1 = i1; l1 < j1; ++l1)
-				if (worldObj.func_72899_e(k1, 64, l1))
-					for (int i2 = k - 1; i2 < l; ++i2) {
-						Block block = Block.field_71973_m[worldObj.func_72798_a(k1, i2, l1)];
+		for (int x = minX; x < maxX; ++x)
+			for (int z = minZ; z < maxZ; ++z)
+				if (worldObj.func_72899_e(x, 64, z))
+					for (int y = minY - 1; y < maxY; ++y) {
+						Block block = Block.field_71973_m[worldObj.func_72798_a(x, y, z)];
 
-						if (block != null && block.func_71913_a(worldObj.func_72805_g(k1, i2, l1), false))
-							block.func_71871_a(worldObj, k1, i2, l1, par1AxisAlignedBB, aabb, null);
+						if (block != null && block.func_71913_a(worldObj.func_72805_g(x, y, z), false))
+							block.func_71871_a(worldObj, x, y, z, aabb, bounds, null);
 					}
 
-		for (Iterator<AxisAlignedBB> it = aabb.iterator(); it.hasNext();) {
+		for (Iterator<AxisAlignedBB> it = bounds.iterator(); it.hasNext();) {
 			AxisAlignedBB bb = it.next();
-			if (bb.func_72326_a(par1AxisAlignedBB) && (!(bb.field_72337_e <= par1AxisAlignedBB.field_72338_b) && !(par1AxisAlignedBB.field_72337_e <= bb.field_72338_b)))
+			if (bb.func_72326_a(aabb) && (!(bb.field_72337_e <= aabb.field_72338_b) && !(aabb.field_72337_e <= bb.field_72338_b)))
 				continue;
 			else
 				it.remove();
 		}
 
-		return aabb;
+		return bounds;
 	}
 
 	public static boolean isRiderJumping(Entity vehicle) {
